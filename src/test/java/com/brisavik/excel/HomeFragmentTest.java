@@ -30,12 +30,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The home screen as the app opens it, and its taps against the stand-in video service.
@@ -56,12 +60,14 @@ public class HomeFragmentTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private VideoServer server;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -69,6 +75,7 @@ public class HomeFragmentTest {
         if (server != null) {
             server.stop();
         }
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -116,6 +123,21 @@ public class HomeFragmentTest {
         server = null;
         activity.findViewById(R.id.ll_home1).performClick();
         assertNull(awaitRequest());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheAnswerOpensNothing() throws Exception {
+        final List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        server = VideoServer.start(VIDEOS);
+        activity.findViewById(R.id.ll_home1).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of(), errors);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private View card(int position) {

@@ -35,6 +35,7 @@ import com.brisavik.excel.ui.base.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -90,6 +91,8 @@ public class HomeFragment extends BaseFragment {
      * if several requests overlap.
      */
     private List<VideoBean> videoBeanList = new ArrayList<>();
+    /** The requests, dropped with the view so that none completes on a detached fragment. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Activity activity) {
@@ -110,6 +113,15 @@ public class HomeFragment extends BaseFragment {
         initView();
         initbottomdata();
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A dropped request never reaches onError or onComplete, so its dialog closes here.
+        disposables.clear();
+        dimissLoadingDialog();
+        unbinder.unbind();
     }
 
     /**
@@ -139,11 +151,10 @@ public class HomeFragment extends BaseFragment {
                                 showLoadingDialog();
                             }
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
-                    // The Disposable is not stored. The stream ends only through onError or
-                    // onComplete.
+                    // The Disposable is kept until the view is destroyed, which drops the request.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -208,7 +219,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -255,7 +266,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -302,7 +313,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -348,7 +359,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -394,7 +405,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -440,7 +451,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -487,7 +498,7 @@ public class HomeFragment extends BaseFragment {
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -556,7 +567,7 @@ public class HomeFragment extends BaseFragment {
                             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -601,7 +612,7 @@ public class HomeFragment extends BaseFragment {
                             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -644,7 +655,7 @@ public class HomeFragment extends BaseFragment {
                             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -688,7 +699,7 @@ public class HomeFragment extends BaseFragment {
                             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
