@@ -134,12 +134,11 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // POST to the video endpoint with the fixed appId; only categoryName selects the
-                // list. The raw Observable cast drops the generic type, so the Response<String>
-                // type of the Observer below is unchecked.
+                // list.
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "jichudaquan");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -209,8 +208,8 @@ public class HomeFragment extends BaseFragment {
                 // category as grid position 2.
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "bangongyouxuan");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -256,8 +255,8 @@ public class HomeFragment extends BaseFragment {
                 // Same flow as the llHome1 tile, with categoryName "gongshihanshu".
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "gongshihanshu");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -303,8 +302,8 @@ public class HomeFragment extends BaseFragment {
                 // Same flow as the llHome1 tile, with categoryName "shujuyanzheng".
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "shujuyanzheng");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -349,8 +348,8 @@ public class HomeFragment extends BaseFragment {
                 // Same flow as the llHome1 tile, with categoryName "caiwukuaiji".
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "caiwukuaiji");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -395,8 +394,8 @@ public class HomeFragment extends BaseFragment {
                 // Same flow as the llHome1 tile, with categoryName "tubiaoguanli".
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "tubiaoguanli");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -441,8 +440,8 @@ public class HomeFragment extends BaseFragment {
                 // Same flow as the llHome1 tile, with categoryName "shujutoushitu".
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "shujutoushitu");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -488,8 +487,8 @@ public class HomeFragment extends BaseFragment {
                 // as grid position 1.
                 PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                         .params("categoryName", "jinjibibei");
-                ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                        .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                stringPostRequest.converter(new StringConvert())
+                        .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -555,8 +554,8 @@ public class HomeFragment extends BaseFragment {
                     // the same shared fields the tiles use.
                     PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                             .params("categoryName", "jichudaquan");
-                    ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                            .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                    stringPostRequest.converter(new StringConvert())
+                            .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
@@ -602,8 +601,8 @@ public class HomeFragment extends BaseFragment {
                     // Same request and handling as the llHome8 tile.
                     PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                             .params("categoryName", "jinjibibei");
-                    ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                            .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                    stringPostRequest.converter(new StringConvert())
+                            .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
@@ -645,8 +644,8 @@ public class HomeFragment extends BaseFragment {
                     // Same request and handling as the llHome2 tile.
                     PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                             .params("categoryName", "bangongyouxuan");
-                    ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                            .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                    stringPostRequest.converter(new StringConvert())
+                            .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
@@ -689,8 +688,8 @@ public class HomeFragment extends BaseFragment {
                     // same as the tile handlers.
                     PostRequest<String> stringPostRequest = OkGo.<String>post("https://videos.example/api/gushici/video").params("appId", "YOUR_APP_ID")
                             .params("categoryName", "dashenzhilu");
-                    ((io.reactivex.Observable) stringPostRequest.converter(new StringConvert())
-                            .adapt(new ObservableResponse<String>())).subscribeOn(Schedulers.io())
+                    stringPostRequest.converter(new StringConvert())
+                            .adapt(new ObservableResponse<String>()).subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
